@@ -1,0 +1,191 @@
+package com.d6.picture_puzzle
+
+import com.d6.picture_puzzle.modals.Level
+import com.d6.picture_puzzle.modals.LevelSize
+
+/**
+ * Backgrounds cycle by level modulo this list's size (24), so level 25 reuses "002.jpg".
+ */
+private val bgs = listOf(
+    "001.jpg",
+    "002.jpg",
+    "003.jpg",
+    "004.jpg",
+    "005.jpg",
+    "006.jpg",
+    "007.jpg",
+    "008.jpg",
+    "009.jpg",
+    "010.jpg",
+    "011.jpg",
+    "012.jpg",
+    "013.jpg",
+    "014.jpg",
+    "015.jpg",
+    "016.jpg",
+    "017.jpg",
+    "018.jpg",
+    "019.jpg",
+    "020.jpg",
+    "021.jpg",
+    "022.jpg",
+    "023.jpg",
+    "024.jpg",
+)
+
+/**
+ * One grid size per level. The 130 entries set the level count, and indexing wraps, so level 130
+ * gets the size of level 0.
+ */
+private val levels = listOf(
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(3, 3),
+    LevelSize(4, 3),
+    LevelSize(4, 3),
+    LevelSize(3, 4),
+    LevelSize(3, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(4, 4),
+    LevelSize(3, 5),
+    LevelSize(3, 5),
+    LevelSize(3, 5),
+    LevelSize(3, 5),
+    LevelSize(5, 3),
+    LevelSize(5, 3),
+    LevelSize(5, 3),
+    LevelSize(5, 3),
+    LevelSize(5, 3),
+    LevelSize(4, 5),
+    LevelSize(4, 5),
+    LevelSize(5, 4),
+    LevelSize(5, 4),
+    LevelSize(5, 4),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(5, 5),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 5),
+    LevelSize(6, 5),
+    LevelSize(5, 6),
+    LevelSize(5, 6),
+    LevelSize(5, 6),
+    LevelSize(5, 6),
+    LevelSize(5, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(6, 6),
+    LevelSize(7, 6),
+    LevelSize(7, 6),
+    LevelSize(6, 7),
+    LevelSize(6, 7),
+    LevelSize(6, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(5, 7),
+    LevelSize(5, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(7, 7),
+    LevelSize(8, 7),
+    LevelSize(8, 7),
+    LevelSize(8, 7),
+    LevelSize(8, 7),
+    LevelSize(8, 7),
+    LevelSize(8, 7),
+    LevelSize(8, 7),
+    LevelSize(7, 8),
+    LevelSize(7, 8),
+    LevelSize(7, 8),
+    LevelSize(7, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+    LevelSize(8, 8),
+)
+
+/**
+ * Level sizes and backgrounds wrap on two different list lengths (130 and 24), so a given size is
+ * not tied to one picture.
+ */
+object LevelRepo {
+    fun getLevel(level: Int): Level {
+        val id = getCorrectLevelId(level)
+        // A negative level gives a negative remainder here and throws IndexOutOfBoundsException.
+        val size = levels[level % levels.size]
+        // The id stays unwrapped while size and background wrap. Example: level 25 gives a 3x3
+        // grid with "002.jpg".
+        return Level(id, bgs[level % bgs.size], size.x, size.y)
+    }
+
+    fun getLevelsCount() = levels.size
+    fun getLevels(): List<LevelSize> = levels
+    // Returns the level unchanged, so ids match the indices used in the Preferences keys.
+    fun getCorrectLevelId(level: Int): Int = level
+}

@@ -1,0 +1,94 @@
+package com.d6.picture_puzzle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.d6.picture_puzzle.R;
+import com.d6.picture_puzzle.views.PaletteView;
+
+/**
+ * Typed handle to fragment_game. Each include field wraps an included root in its own binding, so
+ * a missing child inside an include fails in that binding's bind.
+ */
+public final class FragmentGameBinding implements ViewBinding {
+    public final FrameLayout footerLayout;
+    public final FrameLayout headerLayout;
+    public final IncludeLevelCompleteBinding includeLevelComplete;
+    public final IncludeLevelInfoBinding includeLevelInfo;
+    public final ConstraintLayout main;
+    public final PaletteView paletteView;
+    private final ConstraintLayout rootView;
+
+    private FragmentGameBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, FrameLayout frameLayout2, IncludeLevelCompleteBinding includeLevelCompleteBinding, IncludeLevelInfoBinding includeLevelInfoBinding, ConstraintLayout constraintLayout2, PaletteView paletteView) {
+        this.rootView = constraintLayout;
+        this.footerLayout = frameLayout;
+        this.headerLayout = frameLayout2;
+        this.includeLevelComplete = includeLevelCompleteBinding;
+        this.includeLevelInfo = includeLevelInfoBinding;
+        this.main = constraintLayout2;
+        this.paletteView = paletteView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentGameBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Layout params come from viewGroup while attaching stays with the caller; passing z true
+     * needs a non-null viewGroup.
+     */
+    public static FragmentGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Lookups run footer, header, include_level_complete, include_level_info, palette_view. Only
+     * the first missing ID is named in the NullPointerException, so a layout with several gaps
+     * reports them one at a time.
+     */
+    public static FragmentGameBinding bind(View view) {
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.footer_layout);
+        if (frameLayout != null) {
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
+            if (frameLayout2 != null) {
+                View findViewById = ViewBindings.findChildViewById(view, R.id.include_level_complete);
+                if (findViewById != null) {
+                    IncludeLevelCompleteBinding bind = IncludeLevelCompleteBinding.bind(findViewById);
+                    View findViewById2 = ViewBindings.findChildViewById(view, R.id.include_level_info);
+                    if (findViewById2 != null) {
+                        IncludeLevelInfoBinding bind2 = IncludeLevelInfoBinding.bind(findViewById2);
+                        // The root cast comes before the palette lookup, so a non-ConstraintLayout
+                        // root raises ClassCastException even if palette_view is also missing.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        PaletteView paletteView = (PaletteView) ViewBindings.findChildViewById(view, R.id.palette_view);
+                        if (paletteView != null) {
+                            // constraintLayout is passed twice because it serves as both rootView
+                            // and main.
+                            return new FragmentGameBinding(constraintLayout, frameLayout, frameLayout2, bind, bind2, constraintLayout, paletteView);
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.palette_view)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.include_level_info)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.include_level_complete)));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.header_layout)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.footer_layout)));
+    }
+}

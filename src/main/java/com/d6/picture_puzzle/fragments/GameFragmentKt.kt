@@ -1,0 +1,1 @@
+package com.d6.picture_puzzle.fragments
