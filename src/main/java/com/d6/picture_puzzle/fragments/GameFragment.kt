@@ -86,7 +86,7 @@ class GameFragment : Fragment() {
             // Incremented before the bounds check: with 20 levels, finishing id 19 makes id 20,
             // which fails the check and leaves the screen.
             id++
-            if (LevelRepo.levelsCount > id) {
+            if (LevelRepo.getLevelsCount() > id) {
                 startLevel()
                 binding.includeLevelComplete.root.animate().alpha(0f).setDuration(300)
                     .setStartDelay(0).withEndAction {
@@ -103,7 +103,7 @@ class GameFragment : Fragment() {
         // Always returns true, so every touch here is consumed; the border shows only while
         // pressed and only if the palette allows clicks.
         binding.includeLevelInfo.helpLayout.setOnTouchListener { _, event ->
-            if (binding.paletteView.isClick()) {
+            if (binding.paletteView.isClick) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         binding.paletteView.borderShow()
@@ -118,7 +118,7 @@ class GameFragment : Fragment() {
             }
             true
         }
-        binding.paletteView.setCallback(object : PaletteView.Callback {
+        binding.paletteView.callback = object : PaletteView.Callback {
             override fun step() {
                 moveCounter++
                 binding.includeLevelInfo.moveCounter.text = moveCounter.toString()
@@ -148,7 +148,7 @@ class GameFragment : Fragment() {
                     }.start()
                 showInterstitial()
             }
-        })
+        }
         startLevel()
         // Cleared first so a recreated view does not stack a second banner.
         binding.footerLayout.removeAllViews()

@@ -42,8 +42,8 @@ class ListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every item starts as Lock. updateLevels then sets the real status in place on these same
         // objects before the adapter receives them.
-        val list = List(LevelRepo.levelsCount) { i ->
-            val level = LevelRepo.levels[i]
+        val list = List(LevelRepo.getLevelsCount()) { i ->
+            val level = LevelRepo.getLevels()[i]
             LevelItem(i, Status.Lock)
         }
         updateLevels(list)

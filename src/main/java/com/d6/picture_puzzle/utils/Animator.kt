@@ -83,8 +83,8 @@ fun PaletteView.borderHide() {
 }
 
 fun PaletteView.moveTo(cell: Cell, newX: Float, newY: Float) {
-    // click stays false for the whole move. Both end and cancel set it back to true.
-    click = false
+    // isClick stays false for the whole move. Both end and cancel set it back to true.
+    isClick = false
     var x = cell.pos.left
     var y = cell.pos.top
     // This only raises the value, so a cell that is already higher keeps its value while moving.
@@ -114,13 +114,13 @@ fun PaletteView.moveTo(cell: Cell, newX: Float, newY: Float) {
             onEnd = {
                 cell.pos.offsetTo(newX, newY)
                 cell.zIndex = 1
-                click = true
+                isClick = true
                 checkSolved()
             },
             onCancel = {
                 cell.pos.offsetTo(newX, newY)
                 cell.zIndex = 1
-                click = true
+                isClick = true
                 checkSolved()
             }
         )

@@ -157,7 +157,7 @@ class PaletteView(
 
                 MotionEvent.ACTION_CANCEL -> {
                     selectCell?.let {
-                        moveTo(this@PaletteView, it, pointLastPost.x, pointLastPost.y)
+                        moveTo(it, pointLastPost.x, pointLastPost.y)
                     }
                     selectCell = null
                 }
@@ -166,10 +166,10 @@ class PaletteView(
                     selectCell?.let { cell ->
                         cells.find { it != cell && it.pos.contains(x, y) }?.let {
                             cell.posIndex = it.posIndex.also { v -> it.posIndex = cell.posIndex }
-                            moveTo(this@PaletteView, cell, it.pos.left, it.pos.top)
-                            moveTo(this@PaletteView, it, pointLastPost.x, pointLastPost.y)
+                            moveTo(cell, it.pos.left, it.pos.top)
+                            moveTo(it, pointLastPost.x, pointLastPost.y)
                         } ?: runBlocking {
-                            moveTo(this@PaletteView, cell, pointLastPost.x, pointLastPost.y)
+                            moveTo(cell, pointLastPost.x, pointLastPost.y)
                         }
                     }
                     selectCell = null
