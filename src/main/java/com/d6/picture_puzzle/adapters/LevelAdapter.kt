@@ -27,7 +27,7 @@ class LevelAdapter(
                 view.onClick {
                     onClick(item)
                 }
-            }
+            } else view.setOnClickListener(null)
         }
     }
 

@@ -128,7 +128,7 @@ class PaletteView(
         return move?.onTouchEvent(event) ?: super.onTouchEvent(event)
     }
 
-    var isClick = false
+    var isClick = true
     private var pointTouch = PointF()
     var pointLastPost = PointF()
 
