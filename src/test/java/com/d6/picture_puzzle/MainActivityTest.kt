@@ -57,17 +57,16 @@ class MainActivityTest {
         return list.findViewHolderForAdapterPosition(level)!!.itemView as LevelView
     }
 
-    private fun LevelView.status() =
-        LevelView::class.java.getDeclaredField("status").let { it.isAccessible = true; it.get(this) as Status }
+    /** Reads a private field of the app's views, which keep their state to themselves. */
+    private inline fun <reified T> View.field(name: String) =
+        javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(this) as T }
+
+    private fun LevelView.status() = field<Status>("status")
 
     private fun statuses(levels: IntRange) = levels.map { tile(it).status() }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun cells() =
-        PaletteView::class.java.getDeclaredField("cells").let { it.isAccessible = true; it.get(board) as List<Cell> }
-
-    private fun boardLevel() =
-        PaletteView::class.java.getDeclaredField("level").let { it.isAccessible = true; it.get(board) as Level }
+    private fun cells() = board.field<List<Cell>>("cells")
+    private fun boardLevel() = board.field<Level>("level")
 
     private fun touch(action: Int, x: Float, y: Float) {
         board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
