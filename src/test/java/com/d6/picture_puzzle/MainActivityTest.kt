@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
@@ -128,6 +129,14 @@ class MainActivityTest {
         tile(129).performClick()
         idle()
         assertTrue(shown() is ListFragment)
+
+        // A width-bounded, height-free slot (a wrap_content row) still gets a square tile.
+        val free = LevelView(activity)
+        free.measure(
+            MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST),
+            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        )
+        assertEquals(300 to 300, free.measuredWidth to free.measuredHeight)
     }
 
     @Test

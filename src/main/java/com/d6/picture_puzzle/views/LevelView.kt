@@ -78,7 +78,12 @@ class LevelView(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val sideMeasureSpec = max(widthMeasureSpec, heightMeasureSpec)
+        // An unbounded axis takes the other's spec: as an int, UNSPECIFIED beats every AT_MOST.
+        val sideMeasureSpec = when {
+            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED -> widthMeasureSpec
+            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED -> heightMeasureSpec
+            else -> max(widthMeasureSpec, heightMeasureSpec)
+        }
         // One spec for both axes makes width and height measure alike, so the tile is square.
         super.onMeasure(sideMeasureSpec, sideMeasureSpec)
     }
