@@ -31,8 +31,7 @@ for aar in $t/aars/*.aar; do
 done
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F $t/app.ap_ -m \
-    -J $t/generated-sources/r --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
-    --output-text-symbols $t
+    -J $t/generated-sources/r --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
 # The app keeps its own R.java, whose ids res/values/public.xml pins.
 rm $t/generated-sources/r/com/d6/picture_puzzle/R.java
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" \
