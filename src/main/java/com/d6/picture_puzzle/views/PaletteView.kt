@@ -91,7 +91,7 @@ class PaletteView(
                     visualRect.left + (c.index % lvl.col) * cellSize,
                     visualRect.top + (c.index / lvl.col) * cellSize
                 )
-            }.let { RectF -> Rect().also { RectF.roundOut(it) } }.let { c.res = it }
+            }.let { rect -> Rect().also { rect.roundOut(it) } }.let { c.res = it }
 
             // pos is where the tile is drawn now. Dragging moves it, while posIndex records the
             // slot it belongs to.
@@ -130,7 +130,7 @@ class PaletteView(
 
     var isClick = true
     private var pointTouch = PointF()
-    var pointLastPost = PointF()
+    var pointLastPos = PointF()
 
     inner class Move {
         fun onTouchEvent(event: MotionEvent): Boolean {
@@ -147,7 +147,7 @@ class PaletteView(
                         // Keeps the grab offset, so the tile does not jump its corner to the
                         // finger.
                         pointTouch = PointF(x - pos.left, y - pos.top)
-                        pointLastPost = PointF(pos.left, pos.top)
+                        pointLastPos = PointF(pos.left, pos.top)
                     }
                 }
 
@@ -157,7 +157,7 @@ class PaletteView(
 
                 MotionEvent.ACTION_CANCEL -> {
                     selectCell?.let {
-                        moveTo(it, pointLastPost.x, pointLastPost.y)
+                        moveTo(it, pointLastPos.x, pointLastPos.y)
                     }
                     selectCell = null
                 }
@@ -167,9 +167,9 @@ class PaletteView(
                         cells.find { it != cell && it.pos.contains(x, y) }?.let {
                             cell.posIndex = it.posIndex.also { v -> it.posIndex = cell.posIndex }
                             moveTo(cell, it.pos.left, it.pos.top)
-                            moveTo(it, pointLastPost.x, pointLastPost.y)
+                            moveTo(it, pointLastPos.x, pointLastPos.y)
                         } ?: runBlocking {
-                            moveTo(cell, pointLastPost.x, pointLastPost.y)
+                            moveTo(cell, pointLastPos.x, pointLastPos.y)
                         }
                     }
                     selectCell = null
