@@ -28,14 +28,14 @@ val paintText = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
 }
 
 val paintTextLevel = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-    val beige = "#C0C0C0"
+    val silver = "#C0C0C0"
     style = Paint.Style.STROKE
     strokeWidth = 6f
-    color = Color.parseColor(beige)
+    color = Color.parseColor(silver)
     textAlign = Paint.Align.CENTER
     // The shadow uses the stroke colour with no offset, so it shows as a 15px glow around the
     // outlined text.
-    setShadowLayer(15f, 0f, 0f, Color.parseColor(beige))
+    setShadowLayer(15f, 0f, 0f, Color.parseColor(silver))
 }
 
 /**
