@@ -8,12 +8,12 @@ import androidx.annotation.ColorInt
  * 127, since toInt truncates 127.5.
  */
 fun interpolateColor(@ColorInt c1: Int, @ColorInt c2: Int, factor: Float): Int {
-    val one_i = 1 - factor
+    val inverseFactor = 1 - factor
     return Color.argb(
-        (Color.alpha(c1) * one_i + Color.alpha(c2) * factor).toInt(),
-        (Color.red(c1) * one_i + Color.red(c2) * factor).toInt(),
-        (Color.green(c1) * one_i + Color.green(c2) * factor).toInt(),
-        (Color.blue(c1) * one_i + Color.blue(c2) * factor).toInt()
+        (Color.alpha(c1) * inverseFactor + Color.alpha(c2) * factor).toInt(),
+        (Color.red(c1) * inverseFactor + Color.red(c2) * factor).toInt(),
+        (Color.green(c1) * inverseFactor + Color.green(c2) * factor).toInt(),
+        (Color.blue(c1) * inverseFactor + Color.blue(c2) * factor).toInt()
     )
 }
 
