@@ -152,9 +152,8 @@ class GameFragment : Fragment() {
         startLevel()
         // Cleared first so a recreated view does not stack a second banner.
         binding.footerLayout.removeAllViews()
-        val bannerView2 = Appodeal.getBannerView(requireActivity())
         binding.footerLayout.addView(
-            bannerView2,
+            Appodeal.getBannerView(requireActivity()),
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
 
