@@ -13,7 +13,6 @@ import com.d6.picture_puzzle.adapters.LevelAdapter
 import com.d6.picture_puzzle.databinding.FragmentListBinding
 import com.d6.picture_puzzle.enums.Status
 import com.d6.picture_puzzle.modals.LevelItem
-import kotlin.jvm.JvmStatic
 
 class ListFragment : Fragment() {
     private lateinit var binding: FragmentListBinding
@@ -43,7 +42,6 @@ class ListFragment : Fragment() {
         // Every item starts as Lock. updateLevels then sets the real status in place on these same
         // objects before the adapter receives them.
         val list = List(LevelRepo.getLevelsCount()) { i ->
-            val level = LevelRepo.getLevels()[i]
             LevelItem(i, Status.Lock)
         }
         updateLevels(list)
