@@ -1,1 +1,0 @@
-package com.d6.picture_puzzle.fragments
