@@ -37,7 +37,7 @@ private val bgs = listOf(
  * One grid size per level. The 130 entries set the level count, and indexing wraps, so level 130
  * gets the size of level 0.
  */
-private val levels = listOf(
+private val levelSizes = listOf(
     LevelSize(3, 3),
     LevelSize(3, 3),
     LevelSize(3, 3),
@@ -178,14 +178,14 @@ object LevelRepo {
     fun getLevel(level: Int): Level {
         val id = getCorrectLevelId(level)
         // A negative level gives a negative remainder here and throws IndexOutOfBoundsException.
-        val size = levels[level % levels.size]
+        val size = levelSizes[level % levelSizes.size]
         // The id stays unwrapped while size and background wrap. Example: level 25 gives a 3x3
         // grid with "002.jpg".
         return Level(id, bgs[level % bgs.size], size.x, size.y)
     }
 
-    fun getLevelsCount() = levels.size
-    fun getLevels(): List<LevelSize> = levels
+    fun getLevelsCount() = levelSizes.size
+    fun getLevels(): List<LevelSize> = levelSizes
     // Returns the level unchanged, so ids match the indices used in the Preferences keys.
     fun getCorrectLevelId(level: Int): Int = level
 }
