@@ -20,10 +20,10 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout main;
     private final ConstraintLayout rootView;
 
-    private ActivityMainBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.fragmentContainer = frameLayout;
-        this.main = constraintLayout2;
+    private ActivityMainBinding(ConstraintLayout rootView, FrameLayout fragmentContainer, ConstraintLayout main) {
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
+        this.main = main;
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup supplies the root's layout params, but attaching happens here only when z is true;
-     * z true with a null viewGroup fails at addView.
+     * viewGroup supplies the root's layout params, but attaching happens here only when
+     * attachToParent is true; attachToParent true with a null viewGroup fails at addView.
      */
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -52,10 +52,10 @@ public final class ActivityMainBinding implements ViewBinding {
      * ClassCastException if the root is not a ConstraintLayout.
      */
     public static ActivityMainBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
-        if (frameLayout != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            return new ActivityMainBinding(constraintLayout, frameLayout, constraintLayout);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
+        if (fragmentContainer != null) {
+            ConstraintLayout main = (ConstraintLayout) view;
+            return new ActivityMainBinding(main, fragmentContainer, main);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fragment_container)));
     }

@@ -25,13 +25,13 @@ public final class FragmentGameBinding implements ViewBinding {
     public final PaletteView paletteView;
     private final ConstraintLayout rootView;
 
-    private FragmentGameBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, FrameLayout frameLayout2, IncludeLevelCompleteBinding includeLevelCompleteBinding, IncludeLevelInfoBinding includeLevelInfoBinding, ConstraintLayout constraintLayout2, PaletteView paletteView) {
-        this.rootView = constraintLayout;
-        this.footerLayout = frameLayout;
-        this.headerLayout = frameLayout2;
-        this.includeLevelComplete = includeLevelCompleteBinding;
-        this.includeLevelInfo = includeLevelInfoBinding;
-        this.main = constraintLayout2;
+    private FragmentGameBinding(ConstraintLayout rootView, FrameLayout footerLayout, FrameLayout headerLayout, IncludeLevelCompleteBinding includeLevelComplete, IncludeLevelInfoBinding includeLevelInfo, ConstraintLayout main, PaletteView paletteView) {
+        this.rootView = rootView;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.includeLevelComplete = includeLevelComplete;
+        this.includeLevelInfo = includeLevelInfo;
+        this.main = main;
         this.paletteView = paletteView;
     }
 
@@ -45,15 +45,15 @@ public final class FragmentGameBinding implements ViewBinding {
     }
 
     /**
-     * Layout params come from viewGroup while attaching stays with the caller; passing z true
-     * needs a non-null viewGroup.
+     * Layout params come from viewGroup while attaching stays with the caller; passing
+     * attachToParent true needs a non-null viewGroup.
      */
-    public static FragmentGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_game, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -62,24 +62,24 @@ public final class FragmentGameBinding implements ViewBinding {
      * reports them one at a time.
      */
     public static FragmentGameBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.footer_layout);
-        if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
-            if (frameLayout2 != null) {
-                View findViewById = ViewBindings.findChildViewById(view, R.id.include_level_complete);
-                if (findViewById != null) {
-                    IncludeLevelCompleteBinding bind = IncludeLevelCompleteBinding.bind(findViewById);
-                    View findViewById2 = ViewBindings.findChildViewById(view, R.id.include_level_info);
-                    if (findViewById2 != null) {
-                        IncludeLevelInfoBinding bind2 = IncludeLevelInfoBinding.bind(findViewById2);
+        FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.footer_layout);
+        if (footerLayout != null) {
+            FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
+            if (headerLayout != null) {
+                View includeLevelCompleteRoot = ViewBindings.findChildViewById(view, R.id.include_level_complete);
+                if (includeLevelCompleteRoot != null) {
+                    IncludeLevelCompleteBinding includeLevelComplete = IncludeLevelCompleteBinding.bind(includeLevelCompleteRoot);
+                    View includeLevelInfoRoot = ViewBindings.findChildViewById(view, R.id.include_level_info);
+                    if (includeLevelInfoRoot != null) {
+                        IncludeLevelInfoBinding includeLevelInfo = IncludeLevelInfoBinding.bind(includeLevelInfoRoot);
                         // The root cast comes before the palette lookup, so a non-ConstraintLayout
                         // root raises ClassCastException even if palette_view is also missing.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        ConstraintLayout main = (ConstraintLayout) view;
                         PaletteView paletteView = (PaletteView) ViewBindings.findChildViewById(view, R.id.palette_view);
                         if (paletteView != null) {
-                            // constraintLayout is passed twice because it serves as both rootView
+                            // The root is passed twice because it serves as both rootView
                             // and main.
-                            return new FragmentGameBinding(constraintLayout, frameLayout, frameLayout2, bind, bind2, constraintLayout, paletteView);
+                            return new FragmentGameBinding(main, footerLayout, headerLayout, includeLevelComplete, includeLevelInfo, main, paletteView);
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.palette_view)));
                     }

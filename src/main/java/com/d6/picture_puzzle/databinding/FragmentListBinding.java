@@ -21,10 +21,10 @@ public final class FragmentListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     private final ConstraintLayout rootView;
 
-    private FragmentListBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView) {
-        this.rootView = constraintLayout;
-        this.headerLayout = frameLayout;
-        this.main = constraintLayout2;
+    private FragmentListBinding(ConstraintLayout rootView, FrameLayout headerLayout, ConstraintLayout main, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.main = main;
         this.recyclerView = recyclerView;
     }
 
@@ -38,15 +38,15 @@ public final class FragmentListBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching, then calls addView only when z is true, which then requires a
-     * non-null viewGroup.
+     * Inflates without attaching, then calls addView only when attachToParent is true, which
+     * then requires a non-null viewGroup.
      */
-    public static FragmentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -54,12 +54,12 @@ public final class FragmentListBinding implements ViewBinding {
      * exception. The root cast comes between the two lookups.
      */
     public static FragmentListBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
-        if (frameLayout != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
+        if (headerLayout != null) {
+            ConstraintLayout main = (ConstraintLayout) view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
-                return new FragmentListBinding(constraintLayout, frameLayout, constraintLayout, recyclerView);
+                return new FragmentListBinding(main, headerLayout, main, recyclerView);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
         }

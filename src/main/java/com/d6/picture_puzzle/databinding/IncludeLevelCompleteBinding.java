@@ -19,9 +19,9 @@ public final class IncludeLevelCompleteBinding implements ViewBinding {
     public final TextView nextButton;
     private final ConstraintLayout rootView;
 
-    private IncludeLevelCompleteBinding(ConstraintLayout constraintLayout, TextView textView) {
-        this.rootView = constraintLayout;
-        this.nextButton = textView;
+    private IncludeLevelCompleteBinding(ConstraintLayout rootView, TextView nextButton) {
+        this.rootView = rootView;
+        this.nextButton = nextButton;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class IncludeLevelCompleteBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static IncludeLevelCompleteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.include_level_complete, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static IncludeLevelCompleteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.include_level_complete, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -46,9 +46,9 @@ public final class IncludeLevelCompleteBinding implements ViewBinding {
      * ConstraintLayout. A missing next_button throws NullPointerException with its resource name.
      */
     public static IncludeLevelCompleteBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.next_button);
-        if (textView != null) {
-            return new IncludeLevelCompleteBinding((ConstraintLayout) view, textView);
+        TextView nextButton = (TextView) ViewBindings.findChildViewById(view, R.id.next_button);
+        if (nextButton != null) {
+            return new IncludeLevelCompleteBinding((ConstraintLayout) view, nextButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.next_button)));
     }

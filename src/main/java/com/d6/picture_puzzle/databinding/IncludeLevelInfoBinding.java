@@ -31,15 +31,15 @@ public final class IncludeLevelInfoBinding implements ViewBinding {
      * Parameters follow the alphabetical ID order used in bind, not the field grouping. Swapping
      * two TextView or two LinearLayout arguments still compiles but binds the wrong views.
      */
-    private IncludeLevelInfoBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, LinearLayout linearLayout, TextView textView2, LinearLayout linearLayout2, TextView textView3, LinearLayout linearLayout3) {
-        this.rootView = constraintLayout;
-        this.backButton = imageView;
-        this.helpCounter = textView;
-        this.helpLayout = linearLayout;
-        this.levelCounter = textView2;
-        this.levelLayout = linearLayout2;
-        this.moveCounter = textView3;
-        this.moveLayout = linearLayout3;
+    private IncludeLevelInfoBinding(ConstraintLayout rootView, ImageView backButton, TextView helpCounter, LinearLayout helpLayout, TextView levelCounter, LinearLayout levelLayout, TextView moveCounter, LinearLayout moveLayout) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.helpCounter = helpCounter;
+        this.helpLayout = helpLayout;
+        this.levelCounter = levelCounter;
+        this.levelLayout = levelLayout;
+        this.moveCounter = moveCounter;
+        this.moveLayout = moveLayout;
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class IncludeLevelInfoBinding implements ViewBinding {
 
     /**
      * Same attach rule as the other bindings: viewGroup supplies layout params, and addView runs
-     * only when z is true.
+     * only when attachToParent is true.
      */
-    public static IncludeLevelInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.include_level_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static IncludeLevelInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.include_level_info, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -69,21 +69,21 @@ public final class IncludeLevelInfoBinding implements ViewBinding {
      * move_layout. The root is cast only after all seven are found.
      */
     public static IncludeLevelInfoBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
-        if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.help_counter);
-            if (textView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.help_layout);
-                if (linearLayout != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.level_counter);
-                    if (textView2 != null) {
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.level_layout);
-                        if (linearLayout2 != null) {
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.move_counter);
-                            if (textView3 != null) {
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.move_layout);
-                                if (linearLayout3 != null) {
-                                    return new IncludeLevelInfoBinding((ConstraintLayout) view, imageView, textView, linearLayout, textView2, linearLayout2, textView3, linearLayout3);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
+        if (backButton != null) {
+            TextView helpCounter = (TextView) ViewBindings.findChildViewById(view, R.id.help_counter);
+            if (helpCounter != null) {
+                LinearLayout helpLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.help_layout);
+                if (helpLayout != null) {
+                    TextView levelCounter = (TextView) ViewBindings.findChildViewById(view, R.id.level_counter);
+                    if (levelCounter != null) {
+                        LinearLayout levelLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.level_layout);
+                        if (levelLayout != null) {
+                            TextView moveCounter = (TextView) ViewBindings.findChildViewById(view, R.id.move_counter);
+                            if (moveCounter != null) {
+                                LinearLayout moveLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.move_layout);
+                                if (moveLayout != null) {
+                                    return new IncludeLevelInfoBinding((ConstraintLayout) view, backButton, helpCounter, helpLayout, levelCounter, levelLayout, moveCounter, moveLayout);
                                 }
                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.move_layout)));
                             }
