@@ -52,7 +52,7 @@ public final class ActivityMainBinding implements ViewBinding {
      * ClassCastException if the root is not a ConstraintLayout.
      */
     public static ActivityMainBinding bind(View view) {
-        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainer != null) {
             ConstraintLayout main = (ConstraintLayout) view;
             return new ActivityMainBinding(main, fragmentContainer, main);

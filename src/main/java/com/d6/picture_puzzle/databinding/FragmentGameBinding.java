@@ -62,9 +62,9 @@ public final class FragmentGameBinding implements ViewBinding {
      * reports them one at a time.
      */
     public static FragmentGameBinding bind(View view) {
-        FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.footer_layout);
+        FrameLayout footerLayout = ViewBindings.findChildViewById(view, R.id.footer_layout);
         if (footerLayout != null) {
-            FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
+            FrameLayout headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
             if (headerLayout != null) {
                 View includeLevelCompleteRoot = ViewBindings.findChildViewById(view, R.id.include_level_complete);
                 if (includeLevelCompleteRoot != null) {
@@ -75,7 +75,7 @@ public final class FragmentGameBinding implements ViewBinding {
                         // The root cast comes before the palette lookup, so a non-ConstraintLayout
                         // root raises ClassCastException even if palette_view is also missing.
                         ConstraintLayout main = (ConstraintLayout) view;
-                        PaletteView paletteView = (PaletteView) ViewBindings.findChildViewById(view, R.id.palette_view);
+                        PaletteView paletteView = ViewBindings.findChildViewById(view, R.id.palette_view);
                         if (paletteView != null) {
                             // The root is passed twice because it serves as both rootView
                             // and main.

@@ -54,10 +54,10 @@ public final class FragmentListBinding implements ViewBinding {
      * exception. The root cast comes between the two lookups.
      */
     public static FragmentListBinding bind(View view) {
-        FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
+        FrameLayout headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
         if (headerLayout != null) {
             ConstraintLayout main = (ConstraintLayout) view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 return new FragmentListBinding(main, headerLayout, main, recyclerView);
             }

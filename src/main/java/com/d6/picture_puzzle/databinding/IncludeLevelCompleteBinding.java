@@ -46,7 +46,7 @@ public final class IncludeLevelCompleteBinding implements ViewBinding {
      * ConstraintLayout. A missing next_button throws NullPointerException with its resource name.
      */
     public static IncludeLevelCompleteBinding bind(View view) {
-        TextView nextButton = (TextView) ViewBindings.findChildViewById(view, R.id.next_button);
+        TextView nextButton = ViewBindings.findChildViewById(view, R.id.next_button);
         if (nextButton != null) {
             return new IncludeLevelCompleteBinding((ConstraintLayout) view, nextButton);
         }

@@ -69,19 +69,19 @@ public final class IncludeLevelInfoBinding implements ViewBinding {
      * move_layout. The root is cast only after all seven are found.
      */
     public static IncludeLevelInfoBinding bind(View view) {
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
-            TextView helpCounter = (TextView) ViewBindings.findChildViewById(view, R.id.help_counter);
+            TextView helpCounter = ViewBindings.findChildViewById(view, R.id.help_counter);
             if (helpCounter != null) {
-                LinearLayout helpLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.help_layout);
+                LinearLayout helpLayout = ViewBindings.findChildViewById(view, R.id.help_layout);
                 if (helpLayout != null) {
-                    TextView levelCounter = (TextView) ViewBindings.findChildViewById(view, R.id.level_counter);
+                    TextView levelCounter = ViewBindings.findChildViewById(view, R.id.level_counter);
                     if (levelCounter != null) {
-                        LinearLayout levelLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.level_layout);
+                        LinearLayout levelLayout = ViewBindings.findChildViewById(view, R.id.level_layout);
                         if (levelLayout != null) {
-                            TextView moveCounter = (TextView) ViewBindings.findChildViewById(view, R.id.move_counter);
+                            TextView moveCounter = ViewBindings.findChildViewById(view, R.id.move_counter);
                             if (moveCounter != null) {
-                                LinearLayout moveLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.move_layout);
+                                LinearLayout moveLayout = ViewBindings.findChildViewById(view, R.id.move_layout);
                                 if (moveLayout != null) {
                                     return new IncludeLevelInfoBinding((ConstraintLayout) view, backButton, helpCounter, helpLayout, levelCounter, levelLayout, moveCounter, moveLayout);
                                 }
